@@ -12,9 +12,9 @@ class main$33 extends main.VF1<JPopupMenu> {
 		try {
 			// Read once when the menu is built, so the check mark shows the state at that moment.
 			boolean alwaysOnTop = frame.isAlwaysOnTop();
-			menu.add(main.jmenuItem("Restart Program", "restart"));
-			menu.add(main.jmenuItem("Duplicate Program", "duplicateThisProgram"));
-			menu.add(main.jmenuItem("Show Console", "showConsole"));
+			menu.add(main.jMenuItem("Restart Program", "restart"));
+			menu.add(main.jMenuItem("Duplicate Program", "duplicateThisProgram"));
+			menu.add(main.jMenuItem("Show Console", "showConsole"));
 			menu.add(main.jCheckBoxMenuItem("Always On Top", alwaysOnTop, new Runnable() {
 				public void run() {
 					try {
