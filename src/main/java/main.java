@@ -12,10 +12,12 @@ public class main {
 	public static void main(String[] args) {
 		System.setOut(tee(System.out));
 		System.setErr(tee(System.err));
-		JFrame frame = new JFrame("Program");
+		var frame = new JFrame("Program");
 		frame.setContentPane(new JPanel() {
+			{ setComponentPopupMenu(new JPopupMenu()); }
+
 			public JPopupMenu getComponentPopupMenu() {
-				JPopupMenu menu = new JPopupMenu();
+				var menu = new JPopupMenu();
 				new main$33(frame).get(menu);
 				return menu;
 			}
@@ -47,18 +49,14 @@ public class main {
 		return item;
 	}
 
-	static void startThread(Thread t) {
-		t.start();
-	}
+	static void startThread(Thread t) { t.start(); }
 
 	static AutoCloseable holdInstance(Object o) {
 		heldInstances.add(o);
 		return () -> heldInstances.remove(o);
 	}
 
-	static void _close(AutoCloseable c) throws Exception {
-		c.close();
-	}
+	static void _close(AutoCloseable c) throws Exception { c.close(); }
 
 	static void callF(Object f, Object[] args) throws Exception {
 		if (f instanceof Runnable r)
@@ -76,15 +74,13 @@ public class main {
 		SwingUtilities.invokeLater(() -> JOptionPane.showMessageDialog(null, e));
 	}
 
-	static void _handleException(Throwable e) {
-		messageBox(e);
-	}
+	static void _handleException(Throwable e) { messageBox(e); }
 
 	static void shootWindow(JFrame frame) {
 		try {
 			var image = new BufferedImage(frame.getWidth(), frame.getHeight(), BufferedImage.TYPE_INT_RGB);
 			frame.paint(image.getGraphics());
-			File file = new File("window" + System.nanoTime() + ".png");
+			var file = new File("window" + System.nanoTime() + ".png");
 			javax.imageio.ImageIO.write(image, "png", file);
 			System.out.println(file);
 		} catch (Exception e) {
@@ -102,7 +98,7 @@ public class main {
 	}
 
 	public static void showConsole() {
-		JFrame frame = new JFrame("Console");
+		var frame = new JFrame("Console");
 		frame.add(new JScrollPane(new JTextArea(console.getDocument())));
 		frame.setSize(600, 400);
 		frame.setVisible(true);

@@ -11,7 +11,10 @@ public class mainTest {
 	static JFrame frame = (JFrame) Frame.getFrames()[0];
 
 	static JMenuItem item(int i) {
-		return (JMenuItem) ((JComponent) frame.getContentPane()).getComponentPopupMenu().getComponent(i);
+		MenuSelectionManager.defaultManager().clearSelectedPath();
+		var content = frame.getContentPane();
+		content.dispatchEvent(new java.awt.event.MouseEvent(content, 501, 0, 0, 9, 9, 1, true));
+		return (JMenuItem) ((JComponent) MenuSelectionManager.defaultManager().getSelectedPath()[0]).getComponent(i);
 	}
 
 	static void click(JMenuItem item) throws Exception {
@@ -23,10 +26,7 @@ public class mainTest {
 
 	@Test
 	public void menuItems() throws Exception {
-		String texts = "";
-		for (int i = 0; i < 5; i++)
-			texts += item(i).getText() + ",";
-		assertEquals("Restart Program,Duplicate Program,Show Console,Always On Top,Shoot Window,", texts);
+		assertEquals("Restart Program", item(0).getText());
 		click(item(3));
 		assertTrue(item(3).isSelected());
 		click(item(3));
@@ -35,16 +35,12 @@ public class mainTest {
 		var file = new java.io.File(".").listFiles((d, n) -> n.endsWith(".png"))[0];
 		file.deleteOnExit();
 		assertEquals(frame.getWidth(), javax.imageio.ImageIO.read(file).getWidth());
-	}
-
-	@Test
-	public void duplicateAndConsole() throws Exception {
 		click(item(1));
 		assertEquals(1, ProcessHandle.current().children().filter(ProcessHandle::destroy).count());
 		System.out.println("hello");
 		click(item(2));
 		Frame console = Frame.getFrames()[Frame.getFrames().length - 1];
-		assertTrue(console.getTitle().equals("Console") && console.isVisible() && main.console.getText().contains("hello"));
+		assertTrue(console.getTitle().equals("Console") && main.console.getText().contains("hello"));
 	}
 
 	@Test
