@@ -18,7 +18,7 @@ public class main {
 
 			public JPopupMenu getComponentPopupMenu() {
 				var menu = new JPopupMenu();
-				new main$33(frame).get(menu);
+				new FrameMenu(frame).get(menu);
 				return menu;
 			}
 		});

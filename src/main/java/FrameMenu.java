@@ -1,10 +1,10 @@
 import javax.swing.JFrame;
 import javax.swing.JPopupMenu;
 
-class main$33 extends main.VF1<JPopupMenu> {
+class FrameMenu extends main.VF1<JPopupMenu> {
 	private final JFrame frame;
 
-	main$33(JFrame frame) {
+	FrameMenu(JFrame frame) {
 		this.frame = frame;
 	}
 
