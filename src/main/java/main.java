@@ -45,7 +45,7 @@ public class main {
 	}
 
 	static JMenuItem jMenuItem(JMenuItem item, Object action) {
-		item.addActionListener(new main$48(item, action));
+		item.addActionListener(new OnClick(item, action));
 		return item;
 	}
 

@@ -20,7 +20,7 @@ public class mainTest {
 	static void click(JMenuItem item) throws Exception {
 		item.doClick();
 		for (Thread t : Thread.getAllStackTraces().keySet())
-			if (t instanceof main$48$1)
+			if (t instanceof ClickThread)
 				t.join();
 	}
 

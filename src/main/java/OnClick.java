@@ -1,11 +1,11 @@
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-class main$48 implements ActionListener {
+class OnClick implements ActionListener {
 	private final Object instanceToHold;
 	private final Object runnable;
 
-	main$48(Object instanceToHold, Object runnable) {
+	OnClick(Object instanceToHold, Object runnable) {
 		this.instanceToHold = instanceToHold;
 		this.runnable = runnable;
 	}
@@ -14,7 +14,7 @@ class main$48 implements ActionListener {
 		try {
 			// Each click starts a fresh thread, so the callback never runs on the event dispatch
 			// thread.
-			main.startThread(new main$48$1(this, "Action Listener", instanceToHold, runnable));
+			main.startThread(new ClickThread(this, "Action Listener", instanceToHold, runnable));
 		} catch (Throwable e) {
 			main.messageBox(e);
 		}

@@ -1,9 +1,9 @@
-class main$48$1 extends Thread {
-	final main$48 outer;
+class ClickThread extends Thread {
+	final OnClick outer;
 	private final Object instanceToHold;
 	private final Object runnable;
 
-	main$48$1(main$48 outer, String name, Object instanceToHold, Object runnable) {
+	ClickThread(OnClick outer, String name, Object instanceToHold, Object runnable) {
 		super(name);
 		this.outer = outer;
 		this.instanceToHold = instanceToHold;
