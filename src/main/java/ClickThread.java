@@ -1,13 +1,13 @@
 class ClickThread extends Thread {
 	final OnClick outer;
 	private final Object instanceToHold;
-	private final Object runnable;
+	private final Object action;
 
-	ClickThread(OnClick outer, String name, Object instanceToHold, Object runnable) {
+	ClickThread(OnClick outer, String name, Object instanceToHold, Object action) {
 		super(name);
 		this.outer = outer;
 		this.instanceToHold = instanceToHold;
-		this.runnable = runnable;
+		this.action = action;
 	}
 
 	public void run() {
@@ -16,7 +16,7 @@ class ClickThread extends Thread {
 			// when it throws.
 			AutoCloseable closeable = main.holdInstance(instanceToHold);
 			try {
-				main.callF(runnable, new Object[0]);
+				main.callF(action, new Object[0]);
 			} finally {
 				main._close(closeable);
 			}
