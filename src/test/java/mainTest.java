@@ -1,6 +1,7 @@
 import static org.junit.Assert.*;
 
 import java.awt.*;
+import java.awt.event.*;
 import javax.swing.*;
 import org.junit.*;
 
@@ -13,8 +14,8 @@ public class mainTest {
 	static JMenuItem item(int i) {
 		MenuSelectionManager.defaultManager().clearSelectedPath();
 		var content = frame.getContentPane();
-		content.dispatchEvent(new java.awt.event.MouseEvent(content, 501, 0, 0, 9, 9, 1, true));
-		return (JMenuItem) ((JComponent) MenuSelectionManager.defaultManager().getSelectedPath()[0]).getComponent(i);
+		content.dispatchEvent(new MouseEvent(content, MouseEvent.MOUSE_PRESSED, 0, 0, 9, 9, 1, true));
+		return (JMenuItem) MenuSelectionManager.defaultManager().getSelectedPath()[0].getSubElements()[i];
 	}
 
 	static void click(JMenuItem item) throws Exception {
